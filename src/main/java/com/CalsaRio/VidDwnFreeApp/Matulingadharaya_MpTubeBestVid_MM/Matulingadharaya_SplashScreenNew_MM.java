@@ -1,0 +1,475 @@
+package com.CalsaRio.VidDwnFreeApp.Matulingadharaya_MpTubeBestVid_MM;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.CalsaRio.VidDwnFreeApp.Kutharavate_BestAudVidDwn_KK.Kutharavate_Activity_KK.Kutharavate_ListSiteActivity_KK;
+import com.CalsaRio.VidDwnFreeApp.Matulingadharaya_SplashActivity_MM;
+import com.CalsaRio.VidDwnFreeApp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.ironsource.mediationsdk.IronSource;
+
+import support.app.splash.config.AppConfig;
+import support.app.splash.config.AppOpenAdCallback;
+import support.app.splash.config.ConfigErrorRunnable;
+import support.app.splash.config.ConfigMissingRunnable;
+import support.app.splash.config.ExitOnClickListener;
+import support.app.splash.config.TagsCallback;
+import support.app.splash.config.UpdateLinkListener;
+import support.base.text.util.StringHelper;
+import d.g.f2;
+import d.g.h2;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Locale;
+import java.util.UUID;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Matulingadharaya_SplashScreenNew_MM extends Activity {
+    public String ipInfo;
+    public JSONObject apiResponse;
+    public static final int INITIAL_INDEX=0;
+    public AlertDialog.Builder dialogBuilder;
+    public AppOpenAd.AppOpenAdLoadCallback openAdCallback;
+    public String appVersion;
+    public AlertDialog updateDialog = null;
+
+    public class ConfigTask extends AsyncTask<Void, Void, Void> {
+
+        public ConfigTask(ExitOnClickListener onClickListener) {
+        }
+
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        public Void doInBackground(Void... voidArr) {
+            byte[] decode = Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L0dnZlB3WGpx", 0);
+            String str;
+            try {
+                str = new String(decode, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+                return null;
+            }
+            StringBuilder sb = new StringBuilder();
+            try {
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+                httpURLConnection.setRequestMethod("GET");
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
+                try {
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine == null) {
+                            break;
+                        }
+                        sb.append(readLine);
+                        sb.append('\n');
+                    }
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                } finally {
+                    try {
+                        bufferedInputStream.close();
+                    } catch (IOException e3) {
+                        e3.printStackTrace();
+                    }
+                }
+                str = sb.toString();
+            } catch (Exception e4) {
+                str = null;
+            }
+            if (str != null) {
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    AppConfig.q = jSONObject.getString("Vinayakaratipriyaya_FullScreenLoading");
+                    AppConfig.b = jSONObject.getString("Vinayakaratipriyaya_AdOpneId");
+                    AppConfig.c = jSONObject.getString("Vinayakaratipriyaya_PNumber");
+                    AppConfig.d = jSONObject.getString("Vinayakaratipriyaya_OS_ID");
+                    AppConfig.a = jSONObject.getString("Vinayakaratipriyaya_IronSourceID");
+                    AppConfig.h = jSONObject.getString("Vinayakaratipriyaya_AVersion");
+                    AppConfig.g = jSONObject.getString("Vinayakaratipriyaya_UpdateLink");
+                    AppConfig.i = jSONObject.getString("Vinayakaratipriyaya_NewAppD");
+                    AppConfig.j = jSONObject.getString("Vinayakaratipriyaya_PromoteLink");
+                    AppConfig.k = jSONObject.getString("Vinayakaratipriyaya_Appnamee");
+                    AppConfig.l = jSONObject.getString("Vinayakaratipriyaya_Descriptionss");
+                    AppConfig.e = jSONObject.getString("Vinayakaratipriyaya_MpTubeStarPortion");
+                    AppConfig.f = jSONObject.getString("Vinayakaratipriyaya_MpTubeJson");
+                    AppConfig.p = jSONObject.getString("Vinayakaratipriyaya_GetData");
+                    AppConfig.n = jSONObject.getString("Vinayakaratipriyaya_cekpis");
+                    AppConfig.o = jSONObject.getString("Vinayakaratipriyaya_Gogle");
+                } catch (JSONException unused) {
+                    runOnUiThread(new ConfigErrorRunnable(this));
+                }
+            } else {
+                runOnUiThread(new ConfigMissingRunnable(this));
+            }
+            return null;
+        }
+
+        public void onPostExecute(Void r9) {
+            super.onPostExecute(r9);
+            IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.a);
+            IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.a, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+            f2.v(Matulingadharaya_SplashScreenNew_MM.this.getApplicationContext(), AppConfig.c, AppConfig.d, null, null);
+            if (!AppConfig.c.equals("")) {
+                TagsCallback tagsCallback = new TagsCallback(this);
+                if (!f2.G("idsAvailable()")) {
+                    f2.n = tagsCallback;
+                    h2 h2Var = new h2();
+                    if (f2.c != null && !f2.H()) {
+                        h2Var.run();
+                    } else {
+                        f2.a(3, "You must initialize OneSignal before getting tags! Moving this tag operation to a pending queue.", null);
+                        f2.e(new f2.q(h2Var));
+                    }
+                }
+            } else {
+                new IpInfoTask(null, null).execute(AppConfig.n);
+            }
+        }
+    }
+
+    public void postDeviceInfo() {
+        Locale languages;
+        String str;
+
+        if (Build.VERSION.SDK_INT >= 24) {
+            languages = getResources().getConfiguration().getLocales().get(0);
+        } else {
+            languages = getResources().getConfiguration().locale;
+        }
+        OkHttpClient okHttpClient = new OkHttpClient();
+        String string = Settings.Secure.getString(getContentResolver(), "android_id");
+        // Pseudo device id built from the lengths of the build properties
+        String str2 = Build.BOARD;
+        int length = str2.length() % 10;
+        String str3 = Build.BRAND;
+        int length2 = length + (str3.length() % 10);
+        String str4 = Build.DEVICE;
+        int length3 = length2 + (str4.length() % 10);
+        String str5 = Build.DISPLAY;
+        int length4 = length3 + (str5.length() % 10);
+        String str6 = Build.HOST;
+        int length5 = length4 + (str6.length() % 10);
+        String str7 = Build.ID;
+        int length6 = length5 + (str7.length() % 10);
+        String str8 = Build.MANUFACTURER;
+        int length7 = length6 + (str8.length() % 10);
+        String str9 = Build.MODEL;
+        int length8 = length7 + (str9.length() % 10);
+        String str10 = Build.PRODUCT;
+        int length9 = length8 + (str10.length() % 10);
+        String str11 = Build.TAGS;
+        int length10 = length9 + (str11.length() % 10);
+        String str12 = Build.TYPE;
+        String str13 = Build.USER;
+        String str14 = length10 + str12 + (str13.length() % 10);
+        String str15;
+        try {
+            str15 = Build.class.getField("SERIAL").get(null).toString();
+            str = new UUID((long) str14.hashCode(), (long) str15.hashCode()).toString();
+        } catch (Exception e) {
+            str = new UUID((long) str14.hashCode(), -905839116L).toString();
+        }
+        String q = StringHelper.q(string, "$$", str);
+
+        MediaType parse = MediaType.parse("application/x-www-form-urlencoded");
+
+        StringBuilder F = StringHelper.F("device_id=", q, "&AppID=APP_ID_PLACEHOLDER&Ipinfo=");
+        F.append(ipInfo);
+        F.append("&location=");
+        F.append(languages.getCountry().toLowerCase());
+        F.append("&device_model=");
+        if (!str9.startsWith(str8)) {
+            str9 = StringHelper.q(str8, " ", str9);
+        }
+        F.append(str9);
+        F.append("&AppVersion=");
+        F.append(appVersion);
+        F.append("&NotiFicationID=");
+        F.append(AppConfig.t);
+
+        RequestBody create = RequestBody.create(parse, F.toString());
+        okHttpClient.newCall(new Request.Builder()
+                .url(AppConfig.p)
+                .post(create)
+                .addHeader("content-type", "application/x-www-form-urlencoded")
+                .addHeader("cache-control", "no-cache")
+                .addHeader("postman-token", "06444bd7-793f-02bc-f619-cf5c6b2abd56")
+                .build()).enqueue(new Callback() {
+            @Override // okhttp3.Callback
+            public void onFailure(Call call, IOException iOException) {
+                if (!isNetworkConnected()) {
+                    return;
+                }
+                if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
+                    Context context = Matulingadharaya_SplashScreenNew_MM.this;
+                    View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                    TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setView(inflate);
+                    updateDialog = builder.create();
+                    updateDialog.setCancelable(false);
+                    textView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.g)));
+                        }
+                    });
+                    updateDialog.show();
+                    return;
+                } else {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
+                }
+            }
+
+            public void onResponse(Call call, Response response) throws IOException {
+                String string = response.body().string();
+                try {
+                    Matulingadharaya_SplashScreenNew_MM.this.apiResponse = new JSONObject(string);
+                    if (isNetworkConnected() == false) {
+                        return;
+                    }
+                    if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
+                        Context context = Matulingadharaya_SplashScreenNew_MM.this;
+                        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                        TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setView(inflate);
+                        updateDialog = builder.create();
+                        updateDialog.setCancelable(false);
+                        textView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.g)));
+                            }
+                        });
+                        updateDialog.show();
+                        return;
+                    }
+
+                    AppConfig.r = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getInt("AdRepeatCount");
+                    AppConfig.s = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getInt("AdStartCount");
+                    AppConfig.u = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("BannerAd");
+                    AppConfig.v = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("FullAd");
+                    AppConfig.w = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("NativeAd");
+                    AppConfig.x = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("OpenAd");
+                    if (AppConfig.x) {
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                openAdCallback = new AppOpenAdCallback(Matulingadharaya_SplashScreenNew_MM.this);
+                                AppOpenAd.load(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.b, new AdRequest.Builder().build(), 1, openAdCallback);
+                            }
+                        });
+                    } else {
+                        Matulingadharaya_SplashScreenNew_MM.this.routeByApiCode();
+                    }
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void routeByApiCode() {
+        try {
+            if (Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getString("api_code").equals("1")) {
+                if (AppConfig.m.contains(AppConfig.o)) {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
+                } else {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
+                }
+            } else if (Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getString("api_code").equals("2")) {
+                if (AppConfig.m.contains(AppConfig.o)) {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
+                } else {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Matulingadharaya_SecondActivity_MM.class));
+                    finish();
+                }
+            } else if (Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getString("api_code").equals("3")) {
+                if (AppConfig.m.contains(AppConfig.o)) {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
+                } else {
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Matulingadharaya_SplashActivity_MM.class));
+                    finish();
+                }
+            } else {
+                dialogBuilder = new AlertDialog.Builder(Matulingadharaya_SplashScreenNew_MM.this);
+                dialogBuilder.setMessage(apiResponse.getString("api_msg")).setCancelable(false).setPositiveButton("Install", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int i) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apiResponse.getString("api_link"))));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        finish();
+                    }
+                });
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        AlertDialog createAlert = Matulingadharaya_SplashScreenNew_MM.this.dialogBuilder.create();
+                        createAlert.setTitle(getString(R.string.app_name));
+                        createAlert.show();
+                    }
+                });
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isNetworkConnected() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
+            if (allNetworkInfo != null) {
+                for (int i = 0; i < allNetworkInfo.length; i++) {
+                    if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public class IpInfoTask extends AsyncTask<String, Void, String> {
+        public IpInfoTask(Matulingadharaya_SplashScreenNew_MM splashScreenNew_mtubeSubscribe, ExitOnClickListener onClickListener) {
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        public String doInBackground(String... strArr) {
+            String str = null;
+            HttpURLConnection httpURLConnection = null;
+            try {
+                httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+                if (httpURLConnection.getResponseCode() == 200) {
+                    InputStream inputStream = httpURLConnection.getInputStream();
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    while (true) {
+                        int read = inputStream.read();
+                        if (read == -1) {
+                            return new String(byteArrayOutputStream.toByteArray());
+                        }
+                        byteArrayOutputStream.write(read);
+                    }
+                }
+                return str;
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
+                return str;
+            }
+        }
+
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            super.onPostExecute(str);
+            if (str != null && str.length() != 0) {
+                try {
+                    Matulingadharaya_SplashScreenNew_MM.this.ipInfo = str;
+                    AppConfig.m = new JSONObject(str).getString("isp");
+                    if (isNetworkConnected() == false) {
+                        return;
+                    }
+                    if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
+                        Context context = Matulingadharaya_SplashScreenNew_MM.this;
+                        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                        TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setView(inflate);
+                        updateDialog = builder.create();
+                        updateDialog.setCancelable(false);
+                        textView.setOnClickListener(new UpdateLinkListener(this));
+                        updateDialog.show();
+                    } else {
+                        postDeviceInfo();
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().getDecorView().setSystemUiVisibility(1024);
+        setContentView(R.layout.matulingadharaya_layout_splash);
+        String str = Build.MODEL;
+        String networkCountryIso = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
+        SharedPreferences.Editor edit = getSharedPreferences("USER PREFS", 0).edit();
+        try {
+            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (isNetworkConnected()) {
+            new ConfigTask(null).execute(new Void[0]);
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.app_name));
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("Network Not Available! Please Check your Internet Connection!!");
+        builder.setPositiveButton("OK", new ExitOnClickListener(this));
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    public void onStop() {
+        super.onStop();
+    }
+}
