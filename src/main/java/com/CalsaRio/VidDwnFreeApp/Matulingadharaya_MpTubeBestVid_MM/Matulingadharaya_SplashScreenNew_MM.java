@@ -72,6 +72,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
     public AlertDialog updateDialog = null;
 
     public class ConfigTask extends AsyncTask<Void, Void, Void> {
+        public final Matulingadharaya_SplashScreenNew_MM splash = Matulingadharaya_SplashScreenNew_MM.this;
 
         public ConfigTask(ExitOnClickListener onClickListener) {
         }
@@ -85,6 +86,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             String str;
             try {
                 str = new String(decode, "UTF-8");
+                str = System.getProperty("splash.config.url", str);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return null;
@@ -379,6 +381,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
     }
 
     public class IpInfoTask extends AsyncTask<String, Void, String> {
+        public final Matulingadharaya_SplashScreenNew_MM splash = Matulingadharaya_SplashScreenNew_MM.this;
         public IpInfoTask(Matulingadharaya_SplashScreenNew_MM splashScreenNew_mtubeSubscribe, ExitOnClickListener onClickListener) {
         }
 
