@@ -36,8 +36,7 @@ public class SplashRun {
         print(splash);
         if (Boolean.getBoolean("tap") && button() != null) {
             System.out.println("Tapping \"" + button().getText() + "\"");
-            button().performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap();
             print(splash);
         }
         server.stop();
@@ -70,6 +69,11 @@ public class SplashRun {
         }
         TextView update = dialog.findViewById(R.id.dialog_button_positive);
         return update != null ? update : dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    static void tap() {
+        button().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void print(Matulingadharaya_SplashScreenNew_MM splash) {
