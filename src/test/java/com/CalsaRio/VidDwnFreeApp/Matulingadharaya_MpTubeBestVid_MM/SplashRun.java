@@ -3,6 +3,7 @@ package com.CalsaRio.VidDwnFreeApp.Matulingadharaya_MpTubeBestVid_MM;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class SplashRun {
 
     static Matulingadharaya_SplashScreenNew_MM launch(StubServer server, boolean offline) throws InterruptedException {
         System.setProperty("splash.config.url", server.base + "/config");
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         if (offline) {
             shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         }
@@ -53,7 +54,7 @@ public class SplashRun {
         for (int i = 0, after = 0; i < 1000 && after < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (after > 0 || ShadowAlertDialog.getLatestDialog() != null || ShadowToast.getLatestToast() != null
-                    || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || splash.isFinishing()) {
+                    || shadowOf(app).peekNextStartedActivity() != null || splash.isFinishing()) {
                 after++;
             }
             Thread.sleep(10);
