@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -32,6 +33,7 @@ import stubserver.StubServer;
 public class SplashRun {
     @Test
     public void run() throws Exception {
+        ShadowLog.stream = System.out;
         StubServer server = new StubServer();
         Matulingadharaya_SplashScreenNew_MM splash = launch(server, Boolean.getBoolean("offline"));
         print(splash);
