@@ -217,14 +217,14 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         MediaType parse = MediaType.parse("application/x-www-form-urlencoded");
 
         StringBuilder F = StringHelper.F("device_id=", q, "&AppID=APP_ID_PLACEHOLDER&Ipinfo=");
-        F.append(ipInfo);
+        F.append(Uri.encode(ipInfo));
         F.append("&location=");
         F.append(languages.getCountry().toLowerCase());
         F.append("&device_model=");
         if (!str9.startsWith(str8)) {
             str9 = StringHelper.q(str8, " ", str9);
         }
-        F.append(str9);
+        F.append(Uri.encode(str9));
         F.append("&AppVersion=");
         F.append(appVersion);
         F.append("&NotiFicationID=");
@@ -244,19 +244,23 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     return;
                 }
                 if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
-                    Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                    View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.setView(inflate);
-                    updateDialog = builder.create();
-                    updateDialog.setCancelable(false);
-                    textView.setOnClickListener(new View.OnClickListener() {
-                        public void onClick(View view) {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.g)));
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Context context = Matulingadharaya_SplashScreenNew_MM.this;
+                            View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                            TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                            builder.setView(inflate);
+                            updateDialog = builder.create();
+                            updateDialog.setCancelable(false);
+                            textView.setOnClickListener(new View.OnClickListener() {
+                                public void onClick(View view) {
+                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.g)));
+                                }
+                            });
+                            updateDialog.show();
                         }
                     });
-                    updateDialog.show();
                     return;
                 } else {
                     startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
@@ -272,20 +276,24 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                         return;
                     }
                     if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
-                        Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.setView(inflate);
-                        updateDialog = builder.create();
-                        updateDialog.setCancelable(false);
-                        textView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.g)));
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                Context context = Matulingadharaya_SplashScreenNew_MM.this;
+                                View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                                TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setView(inflate);
+                                updateDialog = builder.create();
+                                updateDialog.setCancelable(false);
+                                textView.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.g)));
+                                    }
+                                });
+                                updateDialog.show();
                             }
                         });
-                        updateDialog.show();
                         return;
                     }
 
@@ -307,6 +315,8 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     }
                 } catch (JSONException e2) {
                     e2.printStackTrace();
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
                 }
             }
         });
@@ -401,6 +411,8 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     while (true) {
                         int read = inputStream.read();
                         if (read == -1) {
+                            inputStream.close();
+                            httpURLConnection.disconnect();
                             return new String(byteArrayOutputStream.toByteArray());
                         }
                         byteArrayOutputStream.write(read);
@@ -442,7 +454,12 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                    finish();
                 }
+            } else {
+                startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
+                finish();
             }
         }
     }

@@ -134,7 +134,7 @@ public class SplashScreenNewTest {
         ShadowToast.reset();
         run();
         assertEquals("Could not load the app settings. Please try again later.", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
+        assertRoutedTo(Kutharavate_ListSiteActivity_KK.class);
     }
 
     @Test
@@ -149,12 +149,19 @@ public class SplashScreenNewTest {
     }
 
     @Test
-    public void theRegistrationServerDownLeadsToTheSiteList() throws Exception {
+    public void theIpLookupOrRegistrationServerDownOrAnUnreadableVersionLeadsToTheSiteList() throws Exception {
+        String given = server.config;
+        String closed;
         try (ServerSocket socket = new ServerSocket(0)) {
-            config("GetData", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            closed = "http://127.0.0.1:" + socket.getLocalPort() + "/";
         }
-        run();
-        assertRoutedTo(Kutharavate_ListSiteActivity_KK.class);
+        for (String[] broken : new String[][] {{"GetData", closed}, {"cekpis", "{base}/none"}, {"AVersion", "new"}}) {
+            server.config = given;
+            config(broken[0], broken[1]);
+            run();
+            assertTrue(server.registrations.isEmpty());
+            assertRoutedTo(Kutharavate_ListSiteActivity_KK.class);
+        }
     }
 
     @Test
