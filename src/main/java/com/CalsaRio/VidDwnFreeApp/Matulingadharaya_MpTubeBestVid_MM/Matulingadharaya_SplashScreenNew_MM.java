@@ -122,22 +122,22 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             if (str != null) {
                 try {
                     JSONObject jSONObject = new JSONObject(str);
-                    AppConfig.q = jSONObject.getString("Vinayakaratipriyaya_FullScreenLoading");
-                    AppConfig.b = jSONObject.getString("Vinayakaratipriyaya_AdOpneId");
-                    AppConfig.c = jSONObject.getString("Vinayakaratipriyaya_PNumber");
-                    AppConfig.d = jSONObject.getString("Vinayakaratipriyaya_OS_ID");
-                    AppConfig.a = jSONObject.getString("Vinayakaratipriyaya_IronSourceID");
-                    AppConfig.h = jSONObject.getString("Vinayakaratipriyaya_AVersion");
-                    AppConfig.g = jSONObject.getString("Vinayakaratipriyaya_UpdateLink");
-                    AppConfig.i = jSONObject.getString("Vinayakaratipriyaya_NewAppD");
-                    AppConfig.j = jSONObject.getString("Vinayakaratipriyaya_PromoteLink");
-                    AppConfig.k = jSONObject.getString("Vinayakaratipriyaya_Appnamee");
-                    AppConfig.l = jSONObject.getString("Vinayakaratipriyaya_Descriptionss");
-                    AppConfig.e = jSONObject.getString("Vinayakaratipriyaya_MpTubeStarPortion");
-                    AppConfig.f = jSONObject.getString("Vinayakaratipriyaya_MpTubeJson");
-                    AppConfig.p = jSONObject.getString("Vinayakaratipriyaya_GetData");
-                    AppConfig.n = jSONObject.getString("Vinayakaratipriyaya_cekpis");
-                    AppConfig.o = jSONObject.getString("Vinayakaratipriyaya_Gogle");
+                    AppConfig.fullScreenLoading = jSONObject.getString("Vinayakaratipriyaya_FullScreenLoading");
+                    AppConfig.appOpenAdUnitId = jSONObject.getString("Vinayakaratipriyaya_AdOpneId");
+                    AppConfig.pushProjectNumber = jSONObject.getString("Vinayakaratipriyaya_PNumber");
+                    AppConfig.pushAppId = jSONObject.getString("Vinayakaratipriyaya_OS_ID");
+                    AppConfig.ironSourceId = jSONObject.getString("Vinayakaratipriyaya_IronSourceID");
+                    AppConfig.latestVersion = jSONObject.getString("Vinayakaratipriyaya_AVersion");
+                    AppConfig.updateLink = jSONObject.getString("Vinayakaratipriyaya_UpdateLink");
+                    AppConfig.newAppD = jSONObject.getString("Vinayakaratipriyaya_NewAppD");
+                    AppConfig.promoteLink = jSONObject.getString("Vinayakaratipriyaya_PromoteLink");
+                    AppConfig.appName = jSONObject.getString("Vinayakaratipriyaya_Appnamee");
+                    AppConfig.descriptions = jSONObject.getString("Vinayakaratipriyaya_Descriptionss");
+                    AppConfig.mpTubeStarPortion = jSONObject.getString("Vinayakaratipriyaya_MpTubeStarPortion");
+                    AppConfig.mpTubeJson = jSONObject.getString("Vinayakaratipriyaya_MpTubeJson");
+                    AppConfig.deviceInfoUrl = jSONObject.getString("Vinayakaratipriyaya_GetData");
+                    AppConfig.ipInfoUrl = jSONObject.getString("Vinayakaratipriyaya_cekpis");
+                    AppConfig.googleIsp = jSONObject.getString("Vinayakaratipriyaya_Gogle");
                 } catch (JSONException unused) {
                     runOnUiThread(new ConfigErrorRunnable(this));
                 }
@@ -149,10 +149,10 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
 
         public void onPostExecute(Void r9) {
             super.onPostExecute(r9);
-            IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.a);
-            IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.a, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
-            f2.v(Matulingadharaya_SplashScreenNew_MM.this.getApplicationContext(), AppConfig.c, AppConfig.d, null, null);
-            if (!AppConfig.c.equals("")) {
+            IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.ironSourceId);
+            IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.ironSourceId, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+            f2.v(Matulingadharaya_SplashScreenNew_MM.this.getApplicationContext(), AppConfig.pushProjectNumber, AppConfig.pushAppId, null, null);
+            if (!AppConfig.pushProjectNumber.equals("")) {
                 TagsCallback tagsCallback = new TagsCallback(this);
                 if (!f2.G("idsAvailable()")) {
                     f2.n = tagsCallback;
@@ -165,7 +165,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     }
                 }
             } else {
-                new IpInfoTask(null, null).execute(AppConfig.n);
+                new IpInfoTask(null, null).execute(AppConfig.ipInfoUrl);
             }
         }
     }
@@ -228,11 +228,11 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         F.append("&AppVersion=");
         F.append(appVersion);
         F.append("&NotiFicationID=");
-        F.append(AppConfig.t);
+        F.append(AppConfig.notificationId);
 
         RequestBody create = RequestBody.create(parse, F.toString());
         okHttpClient.newCall(new Request.Builder()
-                .url(AppConfig.p)
+                .url(AppConfig.deviceInfoUrl)
                 .post(create)
                 .addHeader("content-type", "application/x-www-form-urlencoded")
                 .addHeader("cache-control", "no-cache")
@@ -243,7 +243,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                 if (!isNetworkConnected()) {
                     return;
                 }
-                if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
+                if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.latestVersion)) {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             Context context = Matulingadharaya_SplashScreenNew_MM.this;
@@ -255,7 +255,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                             updateDialog.setCancelable(false);
                             textView.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
-                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.g)));
+                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.updateLink)));
                                 }
                             });
                             updateDialog.show();
@@ -275,7 +275,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     if (isNetworkConnected() == false) {
                         return;
                     }
-                    if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
+                    if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.latestVersion)) {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 Context context = Matulingadharaya_SplashScreenNew_MM.this;
@@ -288,7 +288,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                                 textView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.g)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
                                     }
                                 });
                                 updateDialog.show();
@@ -297,17 +297,17 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                         return;
                     }
 
-                    AppConfig.r = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getInt("AdRepeatCount");
-                    AppConfig.s = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getInt("AdStartCount");
-                    AppConfig.u = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("BannerAd");
-                    AppConfig.v = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("FullAd");
-                    AppConfig.w = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("NativeAd");
-                    AppConfig.x = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("OpenAd");
-                    if (AppConfig.x) {
+                    AppConfig.adRepeatCount = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getInt("AdRepeatCount");
+                    AppConfig.adStartCount = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getInt("AdStartCount");
+                    AppConfig.bannerAd = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("BannerAd");
+                    AppConfig.fullAd = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("FullAd");
+                    AppConfig.nativeAd = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("NativeAd");
+                    AppConfig.openAd = Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getBoolean("OpenAd");
+                    if (AppConfig.openAd) {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 openAdCallback = new AppOpenAdCallback(Matulingadharaya_SplashScreenNew_MM.this);
-                                AppOpenAd.load(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.b, new AdRequest.Builder().build(), 1, openAdCallback);
+                                AppOpenAd.load(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.appOpenAdUnitId, new AdRequest.Builder().build(), 1, openAdCallback);
                             }
                         });
                     } else {
@@ -325,7 +325,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
     public void routeByApiCode() {
         try {
             if (Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getString("api_code").equals("1")) {
-                if (AppConfig.m.contains(AppConfig.o)) {
+                if (AppConfig.isp.contains(AppConfig.googleIsp)) {
                     startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
                     finish();
                 } else {
@@ -333,7 +333,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     finish();
                 }
             } else if (Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getString("api_code").equals("2")) {
-                if (AppConfig.m.contains(AppConfig.o)) {
+                if (AppConfig.isp.contains(AppConfig.googleIsp)) {
                     startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
                     finish();
                 } else {
@@ -341,7 +341,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     finish();
                 }
             } else if (Matulingadharaya_SplashScreenNew_MM.this.apiResponse.getString("api_code").equals("3")) {
-                if (AppConfig.m.contains(AppConfig.o)) {
+                if (AppConfig.isp.contains(AppConfig.googleIsp)) {
                     startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
                     finish();
                 } else {
@@ -434,11 +434,11 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             if (str != null && str.length() != 0) {
                 try {
                     Matulingadharaya_SplashScreenNew_MM.this.ipInfo = str;
-                    AppConfig.m = new JSONObject(str).getString("isp");
+                    AppConfig.isp = new JSONObject(str).getString("isp");
                     if (isNetworkConnected() == false) {
                         return;
                     }
-                    if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.h)) {
+                    if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.latestVersion)) {
                         Context context = Matulingadharaya_SplashScreenNew_MM.this;
                         View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
                         TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);

@@ -12,7 +12,7 @@ public class TagsCallback implements f2.IdsAvailableHandler {
     }
 
     public void idsAvailable(String userId, String registrationId) {
-        AppConfig.t = userId;
-        task.splash.new IpInfoTask(null, null).execute(AppConfig.n);
+        AppConfig.notificationId = userId;
+        task.splash.new IpInfoTask(null, null).execute(AppConfig.ipInfoUrl);
     }
 }

@@ -14,6 +14,6 @@ public class UpdateLinkListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        task.splash.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.g)));
+        task.splash.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
     }
 }

@@ -38,7 +38,7 @@ public class SplashScreenNewTest {
     @Before
     public void startServer() throws Exception {
         server = new StubServer();
-        AppConfig.t = "";
+        AppConfig.notificationId = "";
     }
 
     @After
@@ -87,13 +87,15 @@ public class SplashScreenNewTest {
         JSONObject config = new JSONObject(server.config.replace("{base}", server.base));
         String[] keys = {"FullScreenLoading", "AdOpneId", "PNumber", "OS_ID", "IronSourceID", "AVersion", "UpdateLink", "NewAppD",
                 "PromoteLink", "Appnamee", "Descriptionss", "MpTubeStarPortion", "MpTubeJson", "GetData", "cekpis", "Gogle"};
-        String[] read = {AppConfig.q, AppConfig.b, AppConfig.c, AppConfig.d, AppConfig.a, AppConfig.h, AppConfig.g, AppConfig.i,
-                AppConfig.j, AppConfig.k, AppConfig.l, AppConfig.e, AppConfig.f, AppConfig.p, AppConfig.n, AppConfig.o};
+        String[] read = {AppConfig.fullScreenLoading, AppConfig.appOpenAdUnitId, AppConfig.pushProjectNumber,
+                AppConfig.pushAppId, AppConfig.ironSourceId, AppConfig.latestVersion, AppConfig.updateLink, AppConfig.newAppD,
+                AppConfig.promoteLink, AppConfig.appName, AppConfig.descriptions, AppConfig.mpTubeStarPortion,
+                AppConfig.mpTubeJson, AppConfig.deviceInfoUrl, AppConfig.ipInfoUrl, AppConfig.googleIsp};
         for (int i = 0; i < keys.length; i++) {
             assertEquals(keys[i], config.getString("Vinayakaratipriyaya_" + keys[i]), read[i]);
         }
         assertTrue(ShadowLog.getLogsForTag("IronSource").get(0).msg.contains("appKey=stub-ironsource-key"));
-        assertEquals("Example Broadband", AppConfig.m);
+        assertEquals("Example Broadband", AppConfig.isp);
         assertTrue(splash.ipInfo.contains("\"isp\": \"Example Broadband\""));
 
         Map<String, String> registration = server.registrations.get(0);
@@ -104,11 +106,11 @@ public class SplashScreenNewTest {
         assertTrue(registration.get("device_id").contains("$$"));
         String pushId = splash.getSharedPreferences("push", 0).getString("stub-push-app-id", null);
         assertNotNull(pushId);
-        assertEquals(pushId, AppConfig.t);
+        assertEquals(pushId, AppConfig.notificationId);
         assertEquals(pushId, registration.get("NotiFicationID"));
-        assertEquals(3, AppConfig.r);
-        assertEquals(1, AppConfig.s);
-        assertTrue(AppConfig.u && AppConfig.v && !AppConfig.w && !AppConfig.x);
+        assertEquals(3, AppConfig.adRepeatCount);
+        assertEquals(1, AppConfig.adStartCount);
+        assertTrue(AppConfig.bannerAd && AppConfig.fullAd && !AppConfig.nativeAd && !AppConfig.openAd);
         assertRoutedTo(Kutharavate_ListSiteActivity_KK.class);
     }
 
