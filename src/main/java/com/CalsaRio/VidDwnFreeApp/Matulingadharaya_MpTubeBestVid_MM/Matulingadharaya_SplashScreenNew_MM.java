@@ -212,17 +212,17 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         } catch (Exception e) {
             str = new UUID((long) str14.hashCode(), -905839116L).toString();
         }
-        String q = StringHelper.q(string, "$$", str);
+        String q = StringHelper.concat(string, "$$", str);
 
         MediaType parse = MediaType.parse("application/x-www-form-urlencoded");
 
-        StringBuilder F = StringHelper.F("device_id=", q, "&AppID=APP_ID_PLACEHOLDER&Ipinfo=");
+        StringBuilder F = StringHelper.concatToBuilder("device_id=", q, "&AppID=APP_ID_PLACEHOLDER&Ipinfo=");
         F.append(Uri.encode(ipInfo));
         F.append("&location=");
         F.append(languages.getCountry().toLowerCase());
         F.append("&device_model=");
         if (!str9.startsWith(str8)) {
-            str9 = StringHelper.q(str8, " ", str9);
+            str9 = StringHelper.concat(str8, " ", str9);
         }
         F.append(Uri.encode(str9));
         F.append("&AppVersion=");
