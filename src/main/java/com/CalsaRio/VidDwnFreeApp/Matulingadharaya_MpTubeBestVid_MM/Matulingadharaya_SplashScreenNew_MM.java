@@ -81,19 +81,19 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             super.onPreExecute();
         }
 
-        public Void doInBackground(Void... voidArr) {
-            byte[] decode = Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L0dnZlB3WGpx", 0);
-            String str;
+        public Void doInBackground(Void... voids) {
+            byte[] urlBytes = Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L0dnZlB3WGpx", 0);
+            String text;
             try {
-                str = new String(decode, "UTF-8");
-                str = System.getProperty("splash.config.url", str);
+                text = new String(urlBytes, "UTF-8");
+                text = System.getProperty("splash.config.url", text);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return null;
             }
             StringBuilder sb = new StringBuilder();
             try {
-                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(text).openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
@@ -106,38 +106,38 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                         sb.append(readLine);
                         sb.append('\n');
                     }
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 } finally {
                     try {
                         bufferedInputStream.close();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
-                str = sb.toString();
-            } catch (Exception e4) {
-                str = null;
+                text = sb.toString();
+            } catch (Exception e) {
+                text = null;
             }
-            if (str != null) {
+            if (text != null) {
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    AppConfig.fullScreenLoading = jSONObject.getString("Vinayakaratipriyaya_FullScreenLoading");
-                    AppConfig.appOpenAdUnitId = jSONObject.getString("Vinayakaratipriyaya_AdOpneId");
-                    AppConfig.pushProjectNumber = jSONObject.getString("Vinayakaratipriyaya_PNumber");
-                    AppConfig.pushAppId = jSONObject.getString("Vinayakaratipriyaya_OS_ID");
-                    AppConfig.ironSourceId = jSONObject.getString("Vinayakaratipriyaya_IronSourceID");
-                    AppConfig.latestVersion = jSONObject.getString("Vinayakaratipriyaya_AVersion");
-                    AppConfig.updateLink = jSONObject.getString("Vinayakaratipriyaya_UpdateLink");
-                    AppConfig.newAppD = jSONObject.getString("Vinayakaratipriyaya_NewAppD");
-                    AppConfig.promoteLink = jSONObject.getString("Vinayakaratipriyaya_PromoteLink");
-                    AppConfig.appName = jSONObject.getString("Vinayakaratipriyaya_Appnamee");
-                    AppConfig.descriptions = jSONObject.getString("Vinayakaratipriyaya_Descriptionss");
-                    AppConfig.mpTubeStarPortion = jSONObject.getString("Vinayakaratipriyaya_MpTubeStarPortion");
-                    AppConfig.mpTubeJson = jSONObject.getString("Vinayakaratipriyaya_MpTubeJson");
-                    AppConfig.deviceInfoUrl = jSONObject.getString("Vinayakaratipriyaya_GetData");
-                    AppConfig.ipInfoUrl = jSONObject.getString("Vinayakaratipriyaya_cekpis");
-                    AppConfig.googleIsp = jSONObject.getString("Vinayakaratipriyaya_Gogle");
+                    JSONObject config = new JSONObject(text);
+                    AppConfig.fullScreenLoading = config.getString("Vinayakaratipriyaya_FullScreenLoading");
+                    AppConfig.appOpenAdUnitId = config.getString("Vinayakaratipriyaya_AdOpneId");
+                    AppConfig.pushProjectNumber = config.getString("Vinayakaratipriyaya_PNumber");
+                    AppConfig.pushAppId = config.getString("Vinayakaratipriyaya_OS_ID");
+                    AppConfig.ironSourceId = config.getString("Vinayakaratipriyaya_IronSourceID");
+                    AppConfig.latestVersion = config.getString("Vinayakaratipriyaya_AVersion");
+                    AppConfig.updateLink = config.getString("Vinayakaratipriyaya_UpdateLink");
+                    AppConfig.newAppD = config.getString("Vinayakaratipriyaya_NewAppD");
+                    AppConfig.promoteLink = config.getString("Vinayakaratipriyaya_PromoteLink");
+                    AppConfig.appName = config.getString("Vinayakaratipriyaya_Appnamee");
+                    AppConfig.descriptions = config.getString("Vinayakaratipriyaya_Descriptionss");
+                    AppConfig.mpTubeStarPortion = config.getString("Vinayakaratipriyaya_MpTubeStarPortion");
+                    AppConfig.mpTubeJson = config.getString("Vinayakaratipriyaya_MpTubeJson");
+                    AppConfig.deviceInfoUrl = config.getString("Vinayakaratipriyaya_GetData");
+                    AppConfig.ipInfoUrl = config.getString("Vinayakaratipriyaya_cekpis");
+                    AppConfig.googleIsp = config.getString("Vinayakaratipriyaya_Gogle");
                 } catch (JSONException unused) {
                     runOnUiThread(new ConfigErrorRunnable(this));
                 }
@@ -147,8 +147,8 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             return null;
         }
 
-        public void onPostExecute(Void r9) {
-            super.onPostExecute(r9);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.ironSourceId);
             IronSource.init(Matulingadharaya_SplashScreenNew_MM.this, AppConfig.ironSourceId, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
             f2.v(Matulingadharaya_SplashScreenNew_MM.this.getApplicationContext(), AppConfig.pushProjectNumber, AppConfig.pushAppId, null, null);
@@ -156,12 +156,12 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                 TagsCallback tagsCallback = new TagsCallback(this);
                 if (!f2.G("idsAvailable()")) {
                     f2.n = tagsCallback;
-                    h2 h2Var = new h2();
+                    h2 idsTask = new h2();
                     if (f2.c != null && !f2.H()) {
-                        h2Var.run();
+                        idsTask.run();
                     } else {
                         f2.a(3, "You must initialize OneSignal before getting tags! Moving this tag operation to a pending queue.", null);
-                        f2.e(new f2.q(h2Var));
+                        f2.e(new f2.q(idsTask));
                     }
                 }
             } else {
@@ -171,69 +171,69 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
     }
 
     public void postDeviceInfo() {
-        Locale languages;
-        String str;
+        Locale locale;
+        String deviceUuid;
 
         if (Build.VERSION.SDK_INT >= 24) {
-            languages = getResources().getConfiguration().getLocales().get(0);
+            locale = getResources().getConfiguration().getLocales().get(0);
         } else {
-            languages = getResources().getConfiguration().locale;
+            locale = getResources().getConfiguration().locale;
         }
         OkHttpClient okHttpClient = new OkHttpClient();
-        String string = Settings.Secure.getString(getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
         // Pseudo device id built from the lengths of the build properties
-        String str2 = Build.BOARD;
-        int length = str2.length() % 10;
-        String str3 = Build.BRAND;
-        int length2 = length + (str3.length() % 10);
-        String str4 = Build.DEVICE;
-        int length3 = length2 + (str4.length() % 10);
-        String str5 = Build.DISPLAY;
-        int length4 = length3 + (str5.length() % 10);
-        String str6 = Build.HOST;
-        int length5 = length4 + (str6.length() % 10);
-        String str7 = Build.ID;
-        int length6 = length5 + (str7.length() % 10);
-        String str8 = Build.MANUFACTURER;
-        int length7 = length6 + (str8.length() % 10);
-        String str9 = Build.MODEL;
-        int length8 = length7 + (str9.length() % 10);
-        String str10 = Build.PRODUCT;
-        int length9 = length8 + (str10.length() % 10);
-        String str11 = Build.TAGS;
-        int length10 = length9 + (str11.length() % 10);
-        String str12 = Build.TYPE;
-        String str13 = Build.USER;
-        String str14 = length10 + str12 + (str13.length() % 10);
-        String str15;
+        String board = Build.BOARD;
+        int length = board.length() % 10;
+        String brand = Build.BRAND;
+        int length2 = length + (brand.length() % 10);
+        String device = Build.DEVICE;
+        int length3 = length2 + (device.length() % 10);
+        String display = Build.DISPLAY;
+        int length4 = length3 + (display.length() % 10);
+        String host = Build.HOST;
+        int length5 = length4 + (host.length() % 10);
+        String buildId = Build.ID;
+        int length6 = length5 + (buildId.length() % 10);
+        String manufacturer = Build.MANUFACTURER;
+        int length7 = length6 + (manufacturer.length() % 10);
+        String model = Build.MODEL;
+        int length8 = length7 + (model.length() % 10);
+        String product = Build.PRODUCT;
+        int length9 = length8 + (product.length() % 10);
+        String tags = Build.TAGS;
+        int length10 = length9 + (tags.length() % 10);
+        String type = Build.TYPE;
+        String user = Build.USER;
+        String pseudoId = length10 + type + (user.length() % 10);
+        String serial;
         try {
-            str15 = Build.class.getField("SERIAL").get(null).toString();
-            str = new UUID((long) str14.hashCode(), (long) str15.hashCode()).toString();
+            serial = Build.class.getField("SERIAL").get(null).toString();
+            deviceUuid = new UUID((long) pseudoId.hashCode(), (long) serial.hashCode()).toString();
         } catch (Exception e) {
-            str = new UUID((long) str14.hashCode(), -905839116L).toString();
+            deviceUuid = new UUID((long) pseudoId.hashCode(), -905839116L).toString();
         }
-        String q = StringHelper.concat(string, "$$", str);
+        String deviceId = StringHelper.concat(androidId, "$$", deviceUuid);
 
-        MediaType parse = MediaType.parse("application/x-www-form-urlencoded");
+        MediaType formType = MediaType.parse("application/x-www-form-urlencoded");
 
-        StringBuilder F = StringHelper.concatToBuilder("device_id=", q, "&AppID=APP_ID_PLACEHOLDER&Ipinfo=");
-        F.append(Uri.encode(ipInfo));
-        F.append("&location=");
-        F.append(languages.getCountry().toLowerCase());
-        F.append("&device_model=");
-        if (!str9.startsWith(str8)) {
-            str9 = StringHelper.concat(str8, " ", str9);
+        StringBuilder form = StringHelper.concatToBuilder("device_id=", deviceId, "&AppID=APP_ID_PLACEHOLDER&Ipinfo=");
+        form.append(Uri.encode(ipInfo));
+        form.append("&location=");
+        form.append(locale.getCountry().toLowerCase());
+        form.append("&device_model=");
+        if (!model.startsWith(manufacturer)) {
+            model = StringHelper.concat(manufacturer, " ", model);
         }
-        F.append(Uri.encode(str9));
-        F.append("&AppVersion=");
-        F.append(appVersion);
-        F.append("&NotiFicationID=");
-        F.append(AppConfig.notificationId);
+        form.append(Uri.encode(model));
+        form.append("&AppVersion=");
+        form.append(appVersion);
+        form.append("&NotiFicationID=");
+        form.append(AppConfig.notificationId);
 
-        RequestBody create = RequestBody.create(parse, F.toString());
+        RequestBody body = RequestBody.create(formType, form.toString());
         okHttpClient.newCall(new Request.Builder()
                 .url(AppConfig.deviceInfoUrl)
-                .post(create)
+                .post(body)
                 .addHeader("content-type", "application/x-www-form-urlencoded")
                 .addHeader("cache-control", "no-cache")
                 .addHeader("postman-token", "06444bd7-793f-02bc-f619-cf5c6b2abd56")
@@ -247,10 +247,10 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                            View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                            TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                            View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                            TextView textView = (TextView) dialogView.findViewById(R.id.dialog_button_positive);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                            builder.setView(inflate);
+                            builder.setView(dialogView);
                             updateDialog = builder.create();
                             updateDialog.setCancelable(false);
                             textView.setOnClickListener(new View.OnClickListener() {
@@ -269,9 +269,9 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             }
 
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
+                String answer = response.body().string();
                 try {
-                    Matulingadharaya_SplashScreenNew_MM.this.apiResponse = new JSONObject(string);
+                    Matulingadharaya_SplashScreenNew_MM.this.apiResponse = new JSONObject(answer);
                     if (isNetworkConnected() == false) {
                         return;
                     }
@@ -279,10 +279,10 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                                View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                                TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                                View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                                TextView textView = (TextView) dialogView.findViewById(R.id.dialog_button_positive);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                builder.setView(inflate);
+                                builder.setView(dialogView);
                                 updateDialog = builder.create();
                                 updateDialog.setCancelable(false);
                                 textView.setOnClickListener(new View.OnClickListener() {
@@ -313,8 +313,8 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     } else {
                         Matulingadharaya_SplashScreenNew_MM.this.routeByApiCode();
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     startActivity(new Intent(Matulingadharaya_SplashScreenNew_MM.this, Kutharavate_ListSiteActivity_KK.class));
                     finish();
                 }
@@ -392,7 +392,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
 
     public class IpInfoTask extends AsyncTask<String, Void, String> {
         public final Matulingadharaya_SplashScreenNew_MM splash = Matulingadharaya_SplashScreenNew_MM.this;
-        public IpInfoTask(Matulingadharaya_SplashScreenNew_MM splashScreenNew_mtubeSubscribe, ExitOnClickListener onClickListener) {
+        public IpInfoTask(Matulingadharaya_SplashScreenNew_MM splashScreen, ExitOnClickListener onClickListener) {
         }
 
         @Override
@@ -400,11 +400,11 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             super.onPreExecute();
         }
 
-        public String doInBackground(String... strArr) {
+        public String doInBackground(String... urls) {
             String str = null;
             HttpURLConnection httpURLConnection = null;
             try {
-                httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+                httpURLConnection = (HttpURLConnection) new URL(urls[0]).openConnection();
                 if (httpURLConnection.getResponseCode() == 200) {
                     InputStream inputStream = httpURLConnection.getInputStream();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -428,22 +428,22 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             }
         }
 
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
-            super.onPostExecute(str);
-            if (str != null && str.length() != 0) {
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            super.onPostExecute(result);
+            if (result != null && result.length() != 0) {
                 try {
-                    Matulingadharaya_SplashScreenNew_MM.this.ipInfo = str;
-                    AppConfig.isp = new JSONObject(str).getString("isp");
+                    Matulingadharaya_SplashScreenNew_MM.this.ipInfo = result;
+                    AppConfig.isp = new JSONObject(result).getString("isp");
                     if (isNetworkConnected() == false) {
                         return;
                     }
                     if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.latestVersion)) {
                         Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.dialog_button_positive);
+                        View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
+                        TextView textView = (TextView) dialogView.findViewById(R.id.dialog_button_positive);
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.setView(inflate);
+                        builder.setView(dialogView);
                         updateDialog = builder.create();
                         updateDialog.setCancelable(false);
                         textView.setOnClickListener(new UpdateLinkListener(this));
