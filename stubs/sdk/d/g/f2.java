@@ -40,7 +40,7 @@ public class f2 {
             userId = UUID.randomUUID().toString();
             prefs.edit().putString(appId, userId).apply();
         }
-        a(4, "registered project " + projectNumber + " app " + appId + " as " + userId, null);
+        a(Log.INFO, "registered project " + projectNumber + " app " + appId + " as " + userId, null);
         c = context;
         for (Runnable runnable : pending) {
             runnable.run();

@@ -82,7 +82,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         }
 
         public Void doInBackground(Void... voids) {
-            byte[] urlBytes = Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L0dnZlB3WGpx", 0);
+            byte[] urlBytes = Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L0dnZlB3WGpx", Base64.DEFAULT);
             String text;
             try {
                 text = new String(urlBytes, "UTF-8");
@@ -174,13 +174,13 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         Locale locale;
         String deviceUuid;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = getResources().getConfiguration().locale;
         }
         OkHttpClient okHttpClient = new OkHttpClient();
-        String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // Pseudo device id built from the lengths of the build properties
         String board = Build.BOARD;
         int length = board.length() % 10;
@@ -255,7 +255,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                             updateDialog.setCancelable(false);
                             textView.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
-                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.updateLink)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
                                 }
                             });
                             updateDialog.show();
@@ -405,7 +405,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
             HttpURLConnection httpURLConnection = null;
             try {
                 httpURLConnection = (HttpURLConnection) new URL(urls[0]).openConnection();
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = httpURLConnection.getInputStream();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     while (true) {
@@ -466,7 +466,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().getDecorView().setSystemUiVisibility(1024);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(R.layout.matulingadharaya_layout_splash);
         String str = Build.MODEL;
         String networkCountryIso = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
