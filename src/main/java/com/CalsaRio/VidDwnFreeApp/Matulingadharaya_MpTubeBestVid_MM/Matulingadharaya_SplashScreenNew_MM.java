@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,11 +13,9 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.CalsaRio.VidDwnFreeApp.Kutharavate_BestAudVidDwn_KK.Kutharavate_Activity_KK.Kutharavate_ListSiteActivity_KK;
@@ -205,12 +202,11 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         String type = Build.TYPE;
         String user = Build.USER;
         String pseudoId = length10 + type + (user.length() % 10);
-        String serial;
         try {
-            serial = Build.class.getField("SERIAL").get(null).toString();
-            deviceUuid = new UUID((long) pseudoId.hashCode(), (long) serial.hashCode()).toString();
+            String serial = Build.class.getField("SERIAL").get(null).toString();
+            deviceUuid = new UUID(pseudoId.hashCode(), serial.hashCode()).toString();
         } catch (Exception e) {
-            deviceUuid = new UUID((long) pseudoId.hashCode(), -905839116L).toString();
+            deviceUuid = new UUID(pseudoId.hashCode(), -905839116L).toString();
         }
         String deviceId = StringHelper.concat(androidId, "$$", deviceUuid);
 
@@ -238,7 +234,7 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                 .addHeader("cache-control", "no-cache")
                 .addHeader("postman-token", "06444bd7-793f-02bc-f619-cf5c6b2abd56")
                 .build()).enqueue(new Callback() {
-            @Override // okhttp3.Callback
+            @Override
             public void onFailure(Call call, IOException iOException) {
                 if (!isNetworkConnected()) {
                     return;
@@ -247,8 +243,8 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                            View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                            TextView textView = (TextView) dialogView.findViewById(R.id.dialog_button_positive);
+                            View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, null);
+                            TextView textView = dialogView.findViewById(R.id.dialog_button_positive);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setView(dialogView);
                             updateDialog = builder.create();
@@ -272,15 +268,15 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                 String answer = response.body().string();
                 try {
                     Matulingadharaya_SplashScreenNew_MM.this.apiResponse = new JSONObject(answer);
-                    if (isNetworkConnected() == false) {
+                    if (!isNetworkConnected()) {
                         return;
                     }
                     if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.latestVersion)) {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                                View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                                TextView textView = (TextView) dialogView.findViewById(R.id.dialog_button_positive);
+                                View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, null);
+                                TextView textView = dialogView.findViewById(R.id.dialog_button_positive);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setView(dialogView);
                                 updateDialog = builder.create();
@@ -401,7 +397,6 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         }
 
         public String doInBackground(String... urls) {
-            String str = null;
             HttpURLConnection httpURLConnection = null;
             try {
                 httpURLConnection = (HttpURLConnection) new URL(urls[0]).openConnection();
@@ -418,30 +413,29 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
                         byteArrayOutputStream.write(read);
                     }
                 }
-                return str;
+                return null;
             } catch (Exception e) {
                 e.printStackTrace();
                 if (httpURLConnection != null) {
                     httpURLConnection.disconnect();
                 }
-                return str;
+                return null;
             }
         }
 
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            super.onPostExecute(result);
             if (result != null && result.length() != 0) {
                 try {
                     Matulingadharaya_SplashScreenNew_MM.this.ipInfo = result;
                     AppConfig.isp = new JSONObject(result).getString("isp");
-                    if (isNetworkConnected() == false) {
+                    if (!isNetworkConnected()) {
                         return;
                     }
                     if (Float.parseFloat(appVersion) < Float.parseFloat(AppConfig.latestVersion)) {
                         Context context = Matulingadharaya_SplashScreenNew_MM.this;
-                        View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, (ViewGroup) null);
-                        TextView textView = (TextView) dialogView.findViewById(R.id.dialog_button_positive);
+                        View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.matulingadharaya_update, null);
+                        TextView textView = dialogView.findViewById(R.id.dialog_button_positive);
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setView(dialogView);
                         updateDialog = builder.create();
@@ -468,16 +462,13 @@ public class Matulingadharaya_SplashScreenNew_MM extends Activity {
         super.onCreate(bundle);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(R.layout.matulingadharaya_layout_splash);
-        String str = Build.MODEL;
-        String networkCountryIso = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-        SharedPreferences.Editor edit = getSharedPreferences("USER PREFS", 0).edit();
         try {
             appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if (isNetworkConnected()) {
-            new ConfigTask(null).execute(new Void[0]);
+            new ConfigTask(null).execute();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
